@@ -18,6 +18,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import app.listener.ClickHandler;
+
 import com.zensania.app.R;
 import com.zensania.app.util.MarketLauncher;
 import com.zensania.app.util.PrefsHelper;
@@ -69,10 +71,7 @@ public final class RateDialog {
             dialog.dismiss();
             activity.finish();
         });
-        btnLater.setOnClickListener(v -> {
-            dialog.dismiss();
-            activity.finish();
-        });
+        btnLater.setOnClickListener(new ClickHandler(1, dialog, activity));
 
         // Needs the created dialog, since the window is read from it.
         applyDialogStyling(dialog);
@@ -95,14 +94,22 @@ public final class RateDialog {
                 .setCancelable(true)
                 .create();
 
-        btnYes.setOnClickListener(v -> {
-            dialog.dismiss();
-            activity.finish();
-        });
+        btnYes.setOnClickListener(new ClickHandler(0, dialog, activity));
         btnNo.setOnClickListener(v -> dialog.dismiss());
 
         applyDialogStyling(dialog);
         dialog.show();
+    }
+
+    /** The exit dialog's "yes": closes the dialog and finishes the activity. */
+    public static void confirmExit(AlertDialog dialog, Activity activity, View view) {
+        dismissAndFinish(dialog, activity, view);
+    }
+
+    /** The rate dialog's "later" (btnExit): closes the dialog and finishes the activity. */
+    public static void dismissAndFinish(AlertDialog dialog, Activity activity, View view) {
+        dialog.dismiss();
+        activity.finish();
     }
 
     private final void applyDialogStyling(AlertDialog dialog) {

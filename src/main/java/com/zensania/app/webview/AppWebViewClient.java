@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import com.zensania.app.BuildConfig;
+
 import checks.Preconditions;
 
 import text.Strings;
@@ -48,7 +50,7 @@ public final class AppWebViewClient extends WebViewClient {
         // Hosts allowed to load in place; matching is exact or by dot suffix, so
         // "sub.zarinpal.com" passes but "xzarinpal.com" does not.
         this.allowedHosts = Arrays.asList(
-                "webapp-host.example",
+                BuildConfig.SITE_HOST,
                 "shaparak.ir",
                 "sep.shaparak.ir",
                 "asanpardakht.ir",

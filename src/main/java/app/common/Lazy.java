@@ -1,0 +1,8 @@
+/*
+ * A value computed on first use.
+ */
+package app.common;
+
+public interface Lazy {
+    Object getValue();
+}
