@@ -17,7 +17,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     /**
      * 0 runs RateDialog.confirmExit, 1 runs RateDialog.dismissAndFinish, and any other value goes
-     * to Snackbar.a.
+     * to Snackbar.onActionClick.
      */
     public final int action;
 
@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Any unlisted action code lands here; first must be a Snackbar and second a
                 // View.OnClickListener.
-                Snackbar.a((Snackbar) first, (View.OnClickListener) second, view);
+                Snackbar.onActionClick((Snackbar) first, (View.OnClickListener) second, view);
                 return;
         }
     }

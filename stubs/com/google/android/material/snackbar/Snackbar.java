@@ -9,7 +9,7 @@ import android.view.View;
 public class Snackbar {
 
     /** A click on the snackbar's action: the action's listener receives the clicked view. */
-    public static void a(Snackbar snackbar, View.OnClickListener listener, View view) {
+    public static void onActionClick(Snackbar snackbar, View.OnClickListener listener, View view) {
         listener.onClick(view);
     }
 }
