@@ -32,20 +32,18 @@ public final class SafeLazy implements Lazy, Serializable {
     public final Object getValue() {
         Object result;
         Object current = this.value;
-        Uninitialized marker = Uninitialized.VALUE;
         // Fast path without locking once a value is published; the volatile read ensures the value
         // is seen fully set.
-        if (current != marker) {
+        if (current != Uninitialized.VALUE) {
             return current;
         }
         synchronized (this.lock) {
             // Re-read under the lock, because another thread may have finished initializing while
             // this one waited.
             result = this.value;
-            if (result == marker) {
-                Initializer init = this.initializer;
-                Preconditions.checkNotNull(init);
-                result = init.invoke();
+            if (result == Uninitialized.VALUE) {
+                Preconditions.checkNotNull(this.initializer);
+                result = this.initializer.invoke();
                 this.value = result;
                 // Dropping the initializer frees whatever it captured; this happens only after
                 // value is written, so a later call never needs it.

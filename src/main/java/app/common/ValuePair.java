@@ -34,17 +34,11 @@ public final class ValuePair implements Serializable {
 
     @Override
     public final int hashCode() {
-        Object firstValue = this.first;
-        int secondHash = 0;
         // The first hash is scaled by 31 before the second is added, so order matters. For
         // example, hashes 2 and 3 give 2*31+3 = 65, while 3 and 2 give 95; a null slot counts as
         // 0.
-        int hashCode = (firstValue == null ? 0 : firstValue.hashCode()) * 31;
-        Object secondValue = this.second;
-        if (secondValue != null) {
-            secondHash = secondValue.hashCode();
-        }
-        return hashCode + secondHash;
+        return (this.first == null ? 0 : this.first.hashCode()) * 31
+                + (this.second == null ? 0 : this.second.hashCode());
     }
 
     @Override

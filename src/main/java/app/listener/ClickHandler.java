@@ -33,21 +33,19 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object first = this.first;
-        Object second = this.second;
         // the action id selects which click handler receives the stored arguments
         switch (this.action) {
             // For actions 0 and 1, first must be the AlertDialog and second the Activity.
             case 0:
-                RateDialog.confirmExit((AlertDialog) first, (Activity) second, view);
+                RateDialog.confirmExit((AlertDialog) this.first, (Activity) this.second, view);
                 return;
             case 1:
-                RateDialog.dismissAndFinish((AlertDialog) first, (Activity) second, view);
+                RateDialog.dismissAndFinish((AlertDialog) this.first, (Activity) this.second, view);
                 return;
             default:
                 // Any unlisted action code lands here; first must be a Snackbar and second a
                 // View.OnClickListener.
-                Snackbar.onActionClick((Snackbar) first, (View.OnClickListener) second, view);
+                Snackbar.onActionClick((Snackbar) this.first, (View.OnClickListener) this.second, view);
                 return;
         }
     }
