@@ -35,48 +35,45 @@ public final class DialogRateBinding implements ViewBinding {
     /**
      * Called only from bind once every view has been found, so all fields are non-null.
      */
-    private DialogRateBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView,
-            @NonNull LinearLayout linearLayout2, @NonNull TextView textView2, @NonNull TextView textView3) {
-        rootView = linearLayout;
-        btnExit = textView;
-        btnStore = linearLayout2;
-        dialogMessage = textView2;
-        dialogTitle = textView3;
+    private DialogRateBinding(@NonNull LinearLayout rootView, @NonNull TextView btnExit,
+            @NonNull LinearLayout btnStore, @NonNull TextView dialogMessage, @NonNull TextView dialogTitle) {
+        this.rootView = rootView;
+        this.btnExit = btnExit;
+        this.btnStore = btnStore;
+        this.dialogMessage = dialogMessage;
+        this.dialogTitle = dialogTitle;
     }
 
     @NonNull
-    public static com.zensania.app.databinding.DialogRateBinding bind(@NonNull View view) {
+    public static DialogRateBinding bind(@NonNull View view) {
         // Holds the id looked up last, so a missing view can be named in the error.
-        int missingId;
-        LinearLayout linearLayout;
-        String str;
-        missingId = R.id.btnExit;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
-        if (textView != null) {
+        int missingId = R.id.btnExit;
+        TextView btnExit = (TextView) ViewBindings.findChildViewById(view, missingId);
+        if (btnExit != null) {
             missingId = R.id.btnStore;
-            linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
-            if (linearLayout != null) {
+            LinearLayout btnStore = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
+            if (btnStore != null) {
                 missingId = R.id.dialogMessage;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, missingId);
-                if (textView2 != null) {
+                TextView dialogMessage = (TextView) ViewBindings.findChildViewById(view, missingId);
+                if (dialogMessage != null) {
                     missingId = R.id.dialogTitle;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, missingId);
-                    if (textView3 != null) {
+                    TextView dialogTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
+                    if (dialogTitle != null) {
                         // The root itself is cast to LinearLayout, so binding a view of any other
                         // type throws ClassCastException.
-                        return new DialogRateBinding((LinearLayout) view, textView, linearLayout, textView2, textView3);
+                        return new DialogRateBinding((LinearLayout) view, btnExit, btnStore, dialogMessage, dialogTitle);
                     }
                 }
             }
         }
         // missingId still holds the id whose lookup failed; if only the first two views were
         // found, it is R.id.dialogMessage.
-        str = view.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @NonNull
-    public static com.zensania.app.databinding.DialogRateBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static DialogRateBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflated without a parent, so the view is not attached anywhere.
         return DialogRateBinding.inflate(layoutInflater, null, false);
     }
@@ -88,14 +85,14 @@ public final class DialogRateBinding implements ViewBinding {
     }
 
     @NonNull
-    public static com.zensania.app.databinding.DialogRateBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
-        // Always inflated detached and attached by hand below, so viewGroup must be non-null
-        // whenever z is true.
-        View viewInflate = layoutInflater.inflate(R.layout.dialog_rate, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static DialogRateBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflated detached and attached by hand below, so parent must be non-null
+        // whenever attachToParent is true.
+        View root = layoutInflater.inflate(R.layout.dialog_rate, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return DialogRateBinding.bind(viewInflate);
+        return DialogRateBinding.bind(root);
     }
 }
